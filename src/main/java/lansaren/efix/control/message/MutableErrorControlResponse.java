@@ -29,8 +29,8 @@ public class MutableErrorControlResponse extends MutableControlMessage implement
 
     public MutableErrorControlResponse(ErrorControlResponse object) {
         super(object);
-        // Stores AsciiString.of of the source error, whereas copyFrom keeps the source's own
-        // reference.
+        // Stores AsciiString.of of the source error, as copyFrom does, so a decoder's reused error
+        // object cannot change the copy.
         this.error = AsciiString.of(object.getError());
     }
 
@@ -72,9 +72,9 @@ public class MutableErrorControlResponse extends MutableControlMessage implement
     public void copyFrom(ErrorControlResponse object) {
         super.copyFrom(object);
 
-        // Keeps the same CharSequence reference. If it is the decoder's reused error object, later
-        // decodes change this object's error too.
-        this.error = object.getError();
+        // Stores an owned copy, so later decodes into the decoder's reused error object leave
+        // this object's error as it is.
+        this.error = AsciiString.of(object.getError());
     }
 
     //
