@@ -16,6 +16,15 @@ public final class RingBuffer {
     private final AtomicBuffer buffer;
     private final OneToOneRingBuffer records;
 
+    private MessageHandler handler;
+
+    /**
+     * Bound once, so a read passes Agrona the same adapter instead of creating one a call; it
+     * hands each record on to the handler of the current read.
+     */
+    private final org.agrona.concurrent.MessageHandler onRecord = (messageType, ignored, offset, length) ->
+        handler.onMessage(messageType, buffer(), offset, length);
+
     /**
      * @param capacity bytes for records, a power of two; a record body may take up to an eighth of it
      */
@@ -49,8 +58,7 @@ public final class RingBuffer {
      * means the queue is empty.
      */
     public int read(MessageHandler handler, int limit) {
-        org.agrona.concurrent.MessageHandler onRecord = (messageType, ignored, offset, length) ->
-            handler.onMessage(messageType, buffer, offset, length);
+        this.handler = handler;
         // one pass stops at the end of the buffer, so a second one goes on from its start
         int count = records.read(onRecord, limit);
         return count < limit ? count + records.read(onRecord, limit - count) : count;
