@@ -56,19 +56,19 @@ public final class SessionControlReceiver {
      */
     private void onMessage(int messageType, final Buffer buffer, int offset, int length) {
         switch (messageType) {
-            case 3 -> {
+            case SessionEnableRequest.MESSAGE_TYPE -> {
                 SessionEnableRequest sessionEnableRequest = sessionEnableRequestDecoder.decode(buffer, offset);
                 handler.onSessionEnableRequest(sessionEnableRequest);
             }
-            case 4 -> {
+            case SessionDisableRequest.MESSAGE_TYPE -> {
                 SessionDisableRequest sessionDisableRequest = sessionDisableRequestDecoder.decode(buffer, offset);
                 handler.onSessionDisableRequest(sessionDisableRequest);
             }
-            case 5 -> {
+            case SessionDisconnectRequest.MESSAGE_TYPE -> {
                 SessionDisconnectRequest sessionDisconnectRequest = sessionDisconnectRequestDecoder.decode(buffer, offset);
                 handler.onSessionDisconnectRequest(sessionDisconnectRequest);
             }
-            case 6 -> {
+            case SessionResetRequest.MESSAGE_TYPE -> {
                 SessionResetRequest sessionResetRequest = sessionResetRequestDecoder.decode(buffer, offset);
                 handler.onSessionResetRequest(sessionResetRequest);
             }

@@ -27,7 +27,7 @@ public final class SessionDisconnectRequestEncoder
     //  Private constructor
     private
     SessionDisconnectRequestEncoder () {
-        super (5);
+        super (SessionDisconnectRequest.MESSAGE_TYPE);
     }
 
     @Override
