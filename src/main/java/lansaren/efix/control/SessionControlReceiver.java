@@ -57,20 +57,16 @@ public final class SessionControlReceiver {
     private void onMessage(int messageType, final Buffer buffer, int offset, int length) {
         switch (messageType) {
             case SessionEnableRequest.MESSAGE_TYPE -> {
-                SessionEnableRequest sessionEnableRequest = sessionEnableRequestDecoder.decode(buffer, offset);
-                handler.onSessionEnableRequest(sessionEnableRequest);
+                handler.onSessionEnableRequest(sessionEnableRequestDecoder.decode(buffer, offset));
             }
             case SessionDisableRequest.MESSAGE_TYPE -> {
-                SessionDisableRequest sessionDisableRequest = sessionDisableRequestDecoder.decode(buffer, offset);
-                handler.onSessionDisableRequest(sessionDisableRequest);
+                handler.onSessionDisableRequest(sessionDisableRequestDecoder.decode(buffer, offset));
             }
             case SessionDisconnectRequest.MESSAGE_TYPE -> {
-                SessionDisconnectRequest sessionDisconnectRequest = sessionDisconnectRequestDecoder.decode(buffer, offset);
-                handler.onSessionDisconnectRequest(sessionDisconnectRequest);
+                handler.onSessionDisconnectRequest(sessionDisconnectRequestDecoder.decode(buffer, offset));
             }
             case SessionResetRequest.MESSAGE_TYPE -> {
-                SessionResetRequest sessionResetRequest = sessionResetRequestDecoder.decode(buffer, offset);
-                handler.onSessionResetRequest(sessionResetRequest);
+                handler.onSessionResetRequest(sessionResetRequestDecoder.decode(buffer, offset));
             }
             default -> throw new IllegalArgumentException("Unsupported message type: " + messageType);
         }
