@@ -13,6 +13,8 @@ import lansaren.efix.control.message.MutableSessionDisableRequest;
 import lansaren.efix.control.message.MutableSessionDisconnectRequest;
 import lansaren.efix.control.message.MutableSessionEnableRequest;
 import lansaren.efix.control.message.MutableSessionResetRequest;
+import lansaren.efix.control.message.OkControlResponse;
+import lansaren.efix.control.message.OkControlResponseEncoder;
 import lansaren.efix.control.message.SessionDisableRequest;
 import lansaren.efix.control.message.SessionDisableRequestEncoder;
 import lansaren.efix.control.message.SessionDisconnectRequest;
@@ -77,7 +79,7 @@ class SessionControlReceiverTest {
 
     @Test
     void otherMessageTypeIsRejected() {
-        int recordOffset = queue.claim(1, 16);
+        int recordOffset = queue.claim(OkControlResponse.MESSAGE_TYPE, OkControlResponseEncoder.ROOT_BLOCK_SIZE);
         queue.commit(recordOffset);
 
         assertThrows(IllegalArgumentException.class, receiver::receive);
